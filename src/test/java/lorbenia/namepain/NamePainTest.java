@@ -83,6 +83,7 @@ public class NamePainTest
 	{
 		assertTrue(scene("mob P 10/20 5 named").contains("P x=-3 y=2.300 FFFF7F7F"));
 		assertEquals("P: DENY\n", scene("mob P 10/20 5 custom"));
+		assertEquals(2, drawn("mob P 10/20 5 custom pointed"));
 		assertEquals(2, drawn("tame P 10/20 5 custom owner=Me"));
 		Config.applyToMobs = false;
 		assertTrue(scene("mob P 10/20 5 named").contains("P x=-3 y=2.300 FFFFFFFF"));
@@ -92,6 +93,7 @@ public class NamePainTest
 	public void visibility()
 	{
 		assertEquals(0, drawn("invisible"));
+		assertEquals(0, drawn("ridden"));
 		assertEquals("P: DENY\n", scene("player P 20/20 99 team=none"));
 		assertEquals(0, drawn("team=red invisible"));
 		assertEquals(2, drawn("team=blue"));
