@@ -134,9 +134,9 @@ public class NameplateRenderer
 
 		entityLE = (LivingEntity)event.getEntity();
 
-		// The viewer and its UUID are cached on the first living-entity event and reused
-		// afterwards.
-		if(entityMe == null)
+		// The viewer and its UUID are cached, and taken again when the game's player object
+		// changes.
+		if(entityMe != Minecraft.func_71410_x().field_71439_g)
 		{
 			entityMe = Minecraft.func_71410_x().field_71439_g;
 			uuidMe = ClientPlayerEntity.func_146094_a(entityMe.func_146103_bH());

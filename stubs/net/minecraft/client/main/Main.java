@@ -62,8 +62,8 @@ public class Main
 			world.scoreboard.slots[2] = objective;
 			return "";
 		case "viewer":
-			// Made once, as the mod caches it.
-			entity = mc.field_71439_g == null ? mc.field_71439_g = new ClientPlayerEntity() : mc.field_71439_g;
+			// A new player object each time, as after a respawn.
+			entity = mc.field_71439_g = new ClientPlayerEntity();
 			break;
 		case "player":
 			entity = new AbstractClientPlayerEntity();
