@@ -188,9 +188,9 @@ public class NameplateRenderer
 			}
 			else
 			{
-				// For the viewer itself, or an entity with no team, the name also needs isVisible
+				// The viewer's own name is never drawn. An entity with no team also needs isVisible
 				// and a false func_184207_aI.
-				canRenderName = (Minecraft.func_71382_s() || Config.namesWithoutHUD) && isVisible && !entityLE.func_184207_aI();
+				canRenderName = (Minecraft.func_71382_s() || Config.namesWithoutHUD) && isVisible && !entityLE.func_184207_aI() && entityLE != entityMe;
 			}
 
 			// Players always pass. Other entities need func_145818_k_ plus one of three things:
