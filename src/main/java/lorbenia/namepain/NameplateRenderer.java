@@ -243,7 +243,7 @@ public class NameplateRenderer
 
 				if(entityLE instanceof AbstractClientPlayerEntity)
 				{
-					entityPE = ((AbstractClientPlayerEntity)entityLE);
+					entityPE = (AbstractClientPlayerEntity)entityLE;
 
 					// SCORE
 					if(distanceSq < 100.0D) // < 10 blocks
@@ -326,7 +326,7 @@ public class NameplateRenderer
 		}
 		else if(Config.doAprilFools)
 		{
-			name = TextFormatting.OBFUSCATED.toString() + name + TextFormatting.RESET.toString();
+			name = TextFormatting.OBFUSCATED + name + TextFormatting.RESET;
 		}
 
 		return name;
@@ -342,7 +342,7 @@ public class NameplateRenderer
 		{
 			// The team's func_178775_l prefix goes before the name, and RESET after it, before
 			// formatName adds any decoration.
-			return formatName(team.func_178775_l().toString() + name + TextFormatting.RESET.toString());
+			return formatName(team.func_178775_l().toString() + name + TextFormatting.RESET);
 		}
 	}
 
